@@ -1,0 +1,72 @@
+package stamp;
+
+import attributes.AttributionDataHolder;
+
+import ir.metrix.AttributionData;
+import ir.metrix.internal.MetrixException;
+
+import java.util.Map;
+
+import collections.MapBuilder;
+import base.Pair;
+import core.CoreComponent;
+
+/**
+ * A StampDataProvider that creates acquisition stamps.
+ * <br>This is what an acquisition stamp looks like:
+ * ```json
+ *  "acquisition" to {
+ *       "source" to "attribution-source",
+ *       "campaign" to "attribution-campaign",
+ *       "adSet" to "attribution-adSet",
+ *       "ad" to "attribution-ad",
+ *       "trackerToken" to "attribution-trackerToken",
+ *       "subId" to "attribution-subId"
+ *   }
+ * ```
+ * */
+public final class AcquisitionStamp extends MapStampProvider {
+    public static final AcquisitionStamp INSTANCE = new AcquisitionStamp();
+    public static final StampType STAMP_TYPE = StampType.ACQUISITION_INFO_STAMP;
+    public static CoreComponent coreComponent;
+
+    @Override
+    public StampType getStampType() {
+        return STAMP_TYPE;
+    }
+
+    @Override
+    public Map<String, Object> getData() {
+        try {
+            CoreComponent component = ir.metrix.internal.e_2.a.a(CoreComponent.class);
+            // A null component stops the stamp with MetrixException instead of returning a map of
+            // nulls.
+            if (component == null) {
+                throw new MetrixException("Error trying to retrieve Metrix instance in stamp data provider");
+            }
+            coreComponent = component;
+            AttributionDataHolder attributionHolder = component.attributionHolder();
+            // The cast assumes the delegate yields AttributionData. Any other type throws
+            // ClassCastException, which leaves through the catch below.
+            AttributionData data = (AttributionData) attributionHolder.attributionDataDelegate.getValue(
+                    attributionHolder, AttributionDataHolder.delegatedProperties[1]);
+            return MapBuilder.mapOf(Pair.of("source", data.d()),
+                    Pair.of("campaign", data.c()),
+                    Pair.of("adSet", data.b()),
+                    Pair.of("ad", data.a()),
+                    Pair.of("trackerToken", data.g()),
+                    Pair.of("subId", data.e()));
+        } catch (Throwable thrown) {
+            // Every throwable, including the MetrixException above, reaches the caller unchanged.
+            // rethrow never returns, so this throw only satisfies the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows the throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so this cast checks nothing and lets a checked exception escape without a
+        // throws clause.
+        throw (T) thrown;
+    }
+}

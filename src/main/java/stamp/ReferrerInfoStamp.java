@@ -1,0 +1,63 @@
+package stamp;
+
+import ir.metrix.internal.MetrixException;
+import ir.metrix.referrer.ReferrerData;
+
+import java.util.Map;
+
+import collections.MapBuilder;
+import base.Pair;
+import core.CoreComponent;
+import referrer.ReferrerStore;
+
+/**
+ * A StampDataProvider that creates referrer stamps.
+ * <br>This is what a referrer stamp looks like:
+ * ```json
+ *  "referrer" to {
+ *       "available" to true,
+ *       "ibt" to 1200,
+ *       "referralTime" to 1800,
+ *       "referrer" to "referrer-string"
+ *   }
+ * ```
+ * */
+public final class ReferrerInfoStamp extends MapStampProvider {
+    public static final ReferrerInfoStamp INSTANCE = new ReferrerInfoStamp();
+    public static final StampType STAMP_TYPE = StampType.REFERRER_INFO_STAMP;
+    public static CoreComponent coreComponent;
+
+    @Override
+    public StampType getStampType() {
+        return STAMP_TYPE;
+    }
+
+    @Override
+    public Map<String, Object> getData() {
+        try {
+            CoreComponent component = ir.metrix.internal.e_2.a.a(CoreComponent.class);
+            if (component == null) {
+                throw new MetrixException("Error trying to retrieve Metrix instance in stamp data provider");
+            }
+            coreComponent = component;
+            // Null referrer data throws NullPointerException below and is rethrown. The four keys
+            // are always present.
+            ReferrerData referrerData = ReferrerStore.getReferrerData(component.referrerStore(), null, 1, null);
+            // This stamp has no store key, unlike each entry of the referrers list stamp.
+            return MapBuilder.mapOf(
+                    Pair.of("available", referrerData.a()),
+                    Pair.of("ibt", referrerData.b()),
+                    Pair.of("referralTime", referrerData.c()),
+                    Pair.of("referrer", referrerData.d())
+            );
+        } catch (Throwable thrown) {
+            // Any failure reaches the caller unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows the throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
