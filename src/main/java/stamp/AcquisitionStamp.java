@@ -25,7 +25,7 @@ import core.CoreComponent;
  *   }
  * ```
  * */
-public final class AcquisitionStamp extends MapStampProvider {
+public final class AcquisitionStamp extends AbstractMapStampProvider {
     public static final AcquisitionStamp INSTANCE = new AcquisitionStamp();
     public static final StampType STAMP_TYPE = StampType.ACQUISITION_INFO_STAMP;
     public static CoreComponent coreComponent;

@@ -26,7 +26,7 @@ import util.AppInfoHelper;
  *   }
  * ```
  * */
-public final class AppInfoStamp extends AbstractStampProvider {
+public final class AppInfoStamp extends AbstractMapStampProvider {
     public static final AppInfoStamp INSTANCE = new AppInfoStamp();
     public static final StampType STAMP_TYPE = StampType.APP_INFO_STAMP;
     public static CoreComponent coreComponent;

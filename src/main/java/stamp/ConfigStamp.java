@@ -13,7 +13,7 @@ import util.TimeUtils;
  *  "config" to { "timestamp" to 1234567890 }
  * ```
  * */
-public final class ConfigStamp extends MapStampProvider {
+public final class ConfigStamp extends AbstractMapStampProvider {
     public static final ConfigStamp INSTANCE = new ConfigStamp();
     public static final StampType STAMP_TYPE = StampType.CONFIG_STAMP;
 

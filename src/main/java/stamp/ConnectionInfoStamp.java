@@ -38,7 +38,7 @@ import device.NetworkInfo;
  *   }
  * ```
  * */
-public final class ConnectionInfoStamp extends AbstractStampProvider {
+public final class ConnectionInfoStamp extends AbstractMapStampProvider {
     public static final ConnectionInfoStamp INSTANCE = new ConnectionInfoStamp();
     public static final StampType STAMP_TYPE = StampType.CONNECTION_INFO_STAMP;
     public static CoreComponent coreComponent;

@@ -20,7 +20,7 @@ import device.LocationData;
  *   }
  * ```
  * */
-public final class LocationInfoStamp extends AbstractStampProvider {
+public final class LocationInfoStamp extends AbstractMapStampProvider {
     public static final LocationInfoStamp INSTANCE = new LocationInfoStamp();
     public static final StampType STAMP_TYPE = StampType.LOCATION_INFO_STAMP;
     public static CoreComponent coreComponent;

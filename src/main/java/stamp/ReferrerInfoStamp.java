@@ -22,7 +22,7 @@ import referrer.ReferrerStore;
  *   }
  * ```
  * */
-public final class ReferrerInfoStamp extends MapStampProvider {
+public final class ReferrerInfoStamp extends AbstractMapStampProvider {
     public static final ReferrerInfoStamp INSTANCE = new ReferrerInfoStamp();
     public static final StampType STAMP_TYPE = StampType.REFERRER_INFO_STAMP;
     public static CoreComponent coreComponent;

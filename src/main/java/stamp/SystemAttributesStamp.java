@@ -20,7 +20,7 @@ import core.CoreComponent;
  *   }
  * ```
  * */
-public final class SystemAttributesStamp extends MapStampProvider {
+public final class SystemAttributesStamp extends AbstractMapStampProvider {
     public static final SystemAttributesStamp INSTANCE = new SystemAttributesStamp();
     public static final StampType STAMP_TYPE = StampType.SYSTEM_ATTRIBUTES_STAMP;
     public static CoreComponent coreComponent;

@@ -13,7 +13,7 @@ import core.CoreComponent;
  *"userAttr" to { "key" to "value" }
  * ```
  * */
-public final class UserGlobalAttributesStamp extends MapStampProvider {
+public final class UserGlobalAttributesStamp extends AbstractMapStampProvider {
     public static final UserGlobalAttributesStamp INSTANCE = new UserGlobalAttributesStamp();
     public static final StampType STAMP_TYPE = StampType.USER_GLOBAL_ATTRIBUTES_STAMP;
     public static CoreComponent coreComponent;

@@ -15,7 +15,7 @@ import core.CoreComponent;
  * "user" to { "userId" to "user-user-id" }
  * ```
  * */
-public final class UserInfoStamp extends MapStampProvider {
+public final class UserInfoStamp extends AbstractMapStampProvider {
     public static final UserInfoStamp INSTANCE = new UserInfoStamp();
     public static final StampType STAMP_TYPE = StampType.USER_INFO_STAMP;
     public static CoreComponent coreComponent;
