@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import ir.metrix.AttributionData;
-import ir.metrix.internal.e_2.a;
+import ir.metrix.internal.ComponentRegistry;
 import ir.metrix.referrer.ReferrerData;
 
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class Example {
         attributes.userAttributes.put("plan", "free");
         UserIdProvider userId = new UserIdProvider();
         userId.setUserId("user-1");
-        a.register(CoreComponent.class, new CoreComponent(
+        ComponentRegistry.register(CoreComponent.class, new CoreComponent(
                 new AttributionDataHolder(new AttributionData("ad", "adSet", "campaign", "source", "subId", "tracker")),
                 new AppInfoHelper("com.example.app", 42L,
                         new AppInfo("1.2.0", "com.example.app", 1700000000000L, 1710000000000L, "play")),

@@ -38,7 +38,7 @@ public final class AcquisitionStamp extends AbstractMapStampProvider {
     @Override
     public Map<String, Object> getData() {
         try {
-            CoreComponent component = ir.metrix.internal.e_2.a.a(CoreComponent.class);
+            CoreComponent component = ir.metrix.internal.ComponentRegistry.get(CoreComponent.class);
             // A null component stops the stamp with MetrixException instead of returning a map of
             // nulls.
             if (component == null) {

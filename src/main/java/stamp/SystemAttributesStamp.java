@@ -33,7 +33,7 @@ public final class SystemAttributesStamp extends AbstractMapStampProvider {
     @Override
     public Map<String, Object> getData() {
         try {
-            CoreComponent component = ir.metrix.internal.e_2.a.a(CoreComponent.class);
+            CoreComponent component = ir.metrix.internal.ComponentRegistry.get(CoreComponent.class);
             if (component == null) {
                 throw new MetrixException("Error trying to retrieve Metrix instance in stamp data provider");
             }

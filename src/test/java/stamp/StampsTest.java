@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 
 import ir.metrix.AttributionData;
 import ir.metrix.internal.MetrixException;
-import ir.metrix.internal.e_2.a;
+import ir.metrix.internal.ComponentRegistry;
 import ir.metrix.referrer.ReferrerData;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ class StampsTest {
 
     @BeforeEach
     void register() {
-        a.register(CoreComponent.class, new CoreComponent(
+        ComponentRegistry.register(CoreComponent.class, new CoreComponent(
                 new AttributionDataHolder(new AttributionData("ad", "set", "camp", "src", "sub", "tok")),
                 new AppInfoHelper("app.pkg", 7L, new AppInfo("1.0", "app.pkg", 10L, 20L, "market")),
                 network, location, referrers, attributes, userId));
@@ -156,7 +156,7 @@ class StampsTest {
 
     @Test
     void componentBackedStampsThrowWithNoComponentRegistered() {
-        a.register(CoreComponent.class, null);
+        ComponentRegistry.register(CoreComponent.class, null);
         for (StampProvider stamp : List.of(AcquisitionStamp.INSTANCE, AppInfoStamp.INSTANCE, ConnectionInfoStamp.INSTANCE,
                 LocationInfoStamp.INSTANCE, ReferrerInfoStamp.INSTANCE, ReferrersListStamp.INSTANCE,
                 SystemAttributesStamp.INSTANCE, UserGlobalAttributesStamp.INSTANCE, UserInfoStamp.INSTANCE)) {

@@ -1,6 +1,6 @@
 // Stand-in for the outside SDK's component registry, written from its callers: the stamps look
 // their component up here, and the app registers it.
-package ir.metrix.internal.e_2;
+package ir.metrix.internal;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,15 +8,15 @@ import java.util.Map;
 /**
  * Keeps one component for each class.
  * */
-public final class a {
+public final class ComponentRegistry {
     private static final Map<Class<?>, Object> components = new HashMap<>();
 
-    private a() {}
+    private ComponentRegistry() {}
 
     /**
      * Returns the component registered for the class, or null.
      */
-    public static <T> T a(Class<T> componentClass) {
+    public static <T> T get(Class<T> componentClass) {
         return componentClass.cast(components.get(componentClass));
     }
 
