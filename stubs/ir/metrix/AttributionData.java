@@ -21,27 +21,27 @@ public final class AttributionData {
         this.trackerToken = trackerToken;
     }
 
-    public String a() {
+    public String getAd() {
         return ad;
     }
 
-    public String b() {
+    public String getAdSet() {
         return adSet;
     }
 
-    public String c() {
+    public String getCampaign() {
         return campaign;
     }
 
-    public String d() {
+    public String getSource() {
         return source;
     }
 
-    public String e() {
+    public String getSubId() {
         return subId;
     }
 
-    public String g() {
+    public String getTrackerToken() {
         return trackerToken;
     }
 }

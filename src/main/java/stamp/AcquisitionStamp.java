@@ -50,12 +50,12 @@ public final class AcquisitionStamp extends AbstractMapStampProvider {
             // ClassCastException, which leaves through the catch below.
             AttributionData data = (AttributionData) attributionHolder.attributionDataDelegate.getValue(
                     attributionHolder, AttributionDataHolder.delegatedProperties[1]);
-            return MapBuilder.mapOf(Pair.of("source", data.d()),
-                    Pair.of("campaign", data.c()),
-                    Pair.of("adSet", data.b()),
-                    Pair.of("ad", data.a()),
-                    Pair.of("trackerToken", data.g()),
-                    Pair.of("subId", data.e()));
+            return MapBuilder.mapOf(Pair.of("source", data.getSource()),
+                    Pair.of("campaign", data.getCampaign()),
+                    Pair.of("adSet", data.getAdSet()),
+                    Pair.of("ad", data.getAd()),
+                    Pair.of("trackerToken", data.getTrackerToken()),
+                    Pair.of("subId", data.getSubId()));
         } catch (Throwable thrown) {
             // Every throwable, including the MetrixException above, reaches the caller unchanged.
             // rethrow never returns, so this throw only satisfies the compiler.
