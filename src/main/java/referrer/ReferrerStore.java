@@ -24,7 +24,7 @@ public final class ReferrerStore {
      * Saves the data under its own store, in place of what that store had.
      */
     public void save(ReferrerData referrerData) {
-        referrers.put(referrerData.e(), referrerData);
+        referrers.put(referrerData.getStore(), referrerData);
     }
 
     public Collection<ReferrerData> getAllReferrerData() {

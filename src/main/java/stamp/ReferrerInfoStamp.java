@@ -45,10 +45,10 @@ public final class ReferrerInfoStamp extends AbstractMapStampProvider {
             ReferrerData referrerData = ReferrerStore.getReferrerData(component.referrerStore(), null, 1, null);
             // This stamp has no store key, unlike each entry of the referrers list stamp.
             return MapBuilder.mapOf(
-                    Pair.of("available", referrerData.a()),
-                    Pair.of("ibt", referrerData.b()),
-                    Pair.of("referralTime", referrerData.c()),
-                    Pair.of("referrer", referrerData.d())
+                    Pair.of("available", referrerData.isAvailable()),
+                    Pair.of("ibt", referrerData.getIbt()),
+                    Pair.of("referralTime", referrerData.getReferralTime()),
+                    Pair.of("referrer", referrerData.getReferrer())
             );
         } catch (Throwable thrown) {
             // Any failure reaches the caller unchanged.

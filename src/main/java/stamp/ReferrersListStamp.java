@@ -49,11 +49,11 @@ public final class ReferrersListStamp extends ListStampProvider {
                 // Every entry gets all five keys, including store, which the single referrer stamp
                 // leaves out.
                 referrerDataMapList.add(MapBuilder.mapOf(
-                        Pair.of("available", referrerData.a()),
-                        Pair.of("store", referrerData.e()),
-                        Pair.of("ibt", referrerData.b()),
-                        Pair.of("referralTime", referrerData.c()),
-                        Pair.of("referrer", referrerData.d())
+                        Pair.of("available", referrerData.isAvailable()),
+                        Pair.of("store", referrerData.getStore()),
+                        Pair.of("ibt", referrerData.getIbt()),
+                        Pair.of("referralTime", referrerData.getReferralTime()),
+                        Pair.of("referrer", referrerData.getReferrer())
                 ));
             }
             return referrerDataMapList;

@@ -19,23 +19,23 @@ public final class ReferrerData {
         this.store = store;
     }
 
-    public boolean a() {
+    public boolean isAvailable() {
         return available;
     }
 
-    public Long b() {
+    public Long getIbt() {
         return ibt;
     }
 
-    public Long c() {
+    public Long getReferralTime() {
         return referralTime;
     }
 
-    public String d() {
+    public String getReferrer() {
         return referrer;
     }
 
-    public String e() {
+    public String getStore() {
         return store;
     }
 }
