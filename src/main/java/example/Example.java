@@ -47,8 +47,7 @@ public final class Example {
         userId.setUserId("user-1");
         ComponentRegistry.register(CoreComponent.class, new CoreComponent(
                 new AttributionDataHolder(new AttributionData("ad", "adSet", "campaign", "source", "subId", "tracker")),
-                new AppInfoHelper("com.example.app", 42L,
-                        new AppInfo("1.2.0", "com.example.app", 1700000000000L, 1710000000000L, "play")),
+                new AppInfoHelper(42L, new AppInfo("1.2.0", "com.example.app", 1700000000000L, 1710000000000L, "play")),
                 network, location, referrers, attributes, userId));
 
         StampProvider[] stamps = {ConfigStamp.INSTANCE, AcquisitionStamp.INSTANCE, AppInfoStamp.INSTANCE,

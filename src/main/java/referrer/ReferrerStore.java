@@ -32,10 +32,9 @@ public final class ReferrerStore {
     }
 
     /**
-     * Returns the store's referrer data, null when none is saved. A mask with its lowest bit set
-     * means the default store.
+     * Returns the default store's referrer data, null when none is saved.
      */
-    public static ReferrerData getReferrerData(ReferrerStore store, String storeName, int mask, Object marker) {
-        return store.referrers.get((mask & 1) != 0 ? store.defaultStore : storeName);
+    public ReferrerData getReferrerData() {
+        return referrers.get(defaultStore);
     }
 }

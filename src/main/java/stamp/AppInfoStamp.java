@@ -47,10 +47,10 @@ public final class AppInfoStamp extends AbstractMapStampProvider {
             AppInfoHelper appDataExtractor = component.appInfoHelper();
             // A null app info leaves versionName, packageName, fit, lut and installer null.
             // versionCode comes from its own call and does not depend on it.
-            AppInfo packageInfo = AppInfoHelper.getAppInfo(appDataExtractor, null, 1, null);
+            AppInfo packageInfo = appDataExtractor.getAppInfo();
             // sdkVersion and engineName are fixed literals, the same for every app. Changing them
             // changes what every app info stamp reports.
-            return MapBuilder.mapOf(Pair.of("versionCode", AppInfoHelper.getVersionCode(appDataExtractor, null, 1, null)),
+            return MapBuilder.mapOf(Pair.of("versionCode", appDataExtractor.getVersionCode()),
                     Pair.of("versionName", packageInfo == null ? null : packageInfo.getVersionName()),
                     Pair.of("packageName", packageInfo == null ? null : packageInfo.getPackageName()),
                     Pair.of("sdkVersion", "1.5.1"),

@@ -8,7 +8,6 @@ import java.util.Map;
 import collections.MapBuilder;
 import base.Pair;
 import core.CoreComponent;
-import referrer.ReferrerStore;
 
 /**
  * A StampDataProvider that creates referrer stamps.
@@ -42,7 +41,7 @@ public final class ReferrerInfoStamp extends AbstractMapStampProvider {
             coreComponent = component;
             // Null referrer data throws NullPointerException below and is rethrown. The four keys
             // are always present.
-            ReferrerData referrerData = ReferrerStore.getReferrerData(component.referrerStore(), null, 1, null);
+            ReferrerData referrerData = component.referrerStore().getReferrerData();
             // This stamp has no store key, unlike each entry of the referrers list stamp.
             return MapBuilder.mapOf(
                     Pair.of("available", referrerData.isAvailable()),

@@ -43,7 +43,7 @@ class StampsTest {
     void register() {
         ComponentRegistry.register(CoreComponent.class, new CoreComponent(
                 new AttributionDataHolder(new AttributionData("ad", "set", "camp", "src", "sub", "tok")),
-                new AppInfoHelper("app.pkg", 7L, new AppInfo("1.0", "app.pkg", 10L, 20L, "market")),
+                new AppInfoHelper(7L, new AppInfo("1.0", "app.pkg", 10L, 20L, "market")),
                 network, location, referrers, attributes, userId));
     }
 
