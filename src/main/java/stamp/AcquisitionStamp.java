@@ -1,7 +1,5 @@
 package stamp;
 
-import attributes.AttributionDataHolder;
-
 import ir.metrix.AttributionData;
 import ir.metrix.internal.MetrixException;
 
@@ -45,11 +43,7 @@ public final class AcquisitionStamp extends AbstractMapStampProvider {
                 throw new MetrixException("Error trying to retrieve Metrix instance in stamp data provider");
             }
             coreComponent = component;
-            AttributionDataHolder attributionHolder = component.attributionHolder();
-            // The cast assumes the delegate yields AttributionData. Any other type throws
-            // ClassCastException, which leaves through the catch below.
-            AttributionData data = (AttributionData) attributionHolder.attributionDataDelegate.getValue(
-                    attributionHolder, AttributionDataHolder.delegatedProperties[1]);
+            AttributionData data = component.attributionHolder().getAttributionData();
             return MapBuilder.mapOf(Pair.of("source", data.getSource()),
                     Pair.of("campaign", data.getCampaign()),
                     Pair.of("adSet", data.getAdSet()),
